@@ -59,7 +59,7 @@ public class ChuanShanJiaBannerAd {
     public void initTTSDKConfig(Activity context) {
         mTTAdNative = TTVideoAdManagerHolder.getInstance(context).createAdNative(context);
         //申请必要的权限
-        TTAdManagerHolder.get(context).requestPermissionIfNecessary(context);
+        TTVideoAdManagerHolder.getInstance(context).requestPermissionIfNecessary(context);
     }
     /**
      * Loading is asynchronous: this returns at once, and isCanshow changes only when the listener

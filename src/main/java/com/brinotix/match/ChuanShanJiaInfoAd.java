@@ -62,9 +62,9 @@ public class ChuanShanJiaInfoAd {
      */
     public void OnInit(Activity context) {
         this.mActivity =context;
-        mTTAdNative = TTAdManagerHolder.get(context).createAdNative(context);
+        mTTAdNative = TTVideoAdManagerHolder.getInstance(context).createAdNative(context);
         //申请必要的权限
-        TTAdManagerHolder.get(context).requestPermissionIfNecessary(context);
+        TTVideoAdManagerHolder.getInstance(context).requestPermissionIfNecessary(context);
         Init();
     }
     /**
@@ -223,11 +223,12 @@ public class ChuanShanJiaInfoAd {
      * Renders only when an ad has loaded. The rendering itself happens later on the main thread.
      */
     public boolean show(final int topV,final int screenHeigh,final int screenWidth){
-        if(canShow()) {
+        boolean isCan = canShow();
+        if(isCan) {
             System.out.println("ChuanShanJiaInfoAd成功进行了展示");
             AddViewAd(topV,screenHeigh,screenWidth);
         }
-        return isCanShow;
+        return isCan;
     }
 
     public boolean canShow() {

@@ -50,7 +50,7 @@ public class SplashActivity extends Activity {
         ViewGroup decorView = (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content);
         decorView.addView(mSplashContainer);
         // Must be created before loadSplashAd, which uses it straight away.
-        mTTAdNative = TTAdManagerHolder.get(this).createAdNative(this);
+        mTTAdNative = TTVideoAdManagerHolder.getInstance(this).createAdNative(this);
         loadSplashAd();
     }
     @Override
