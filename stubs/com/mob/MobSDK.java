@@ -1,5 +1,5 @@
 // Stand-in for MobSDK (a sign-in/SMS service no registry serves): the privacy policy for a type and
-// a locale, and the user's grant, kept and logged.
+// a locale, and the user's grant, logged.
 package com.mob;
 
 import android.os.Handler;
@@ -10,7 +10,6 @@ import java.util.Locale;
 
 public class MobSDK {
     private static final String TAG = "MobSDK";
-    private static Boolean sPolicyGranted;
 
     public static PrivacyPolicy getPrivacyPolicy(int type, Locale locale) {
         PrivacyPolicy policy = new PrivacyPolicy("Privacy policy, type " + type + ", locale " + locale);
@@ -23,8 +22,7 @@ public class MobSDK {
     }
 
     public static void submitPolicyGrantResult(boolean granted, OperationCallback<Void> callback) {
-        sPolicyGranted = granted;
-        Log.i(TAG, "policy grant submitted: " + sPolicyGranted);
+        Log.i(TAG, "policy grant submitted: " + granted);
         callback.onComplete(null);
     }
 }

@@ -46,7 +46,7 @@ public class AppStart {
                 SplashActivity.getScreenHeight(game), SplashActivity.getScreenWidth(game)));
         ChuanShanJiaVideoAd video = ChuanShanJiaVideoAd.getInstance();
         video.loadAd("player", "");
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.idle();
         System.out.println("Unity: video show -> " + video.show());
         video.OpenPrivacy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
