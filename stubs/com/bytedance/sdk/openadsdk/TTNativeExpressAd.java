@@ -97,4 +97,12 @@ public class TTNativeExpressAd {
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
         dislikeCallback = callback;
     }
+
+    /** Releases the ad: its view is emptied and its listeners dropped. */
+    public void destroy() {
+        view.removeAllViews();
+        listener = null;
+        dislikeDialog = null;
+        dislikeCallback = null;
+    }
 }

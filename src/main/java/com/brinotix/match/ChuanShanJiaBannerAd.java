@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -40,8 +41,8 @@ public class ChuanShanJiaBannerAd {
     private boolean mHasShowDownloadActive = false;
     private Activity mActivity;//当前context
     /**
-     * Set to true only when a load returns at least one ad. Nothing in this class sets it back to
-     * false, so ShowBannerAd can render the same mTTAd again.
+     * Set to true only when a load returns at least one ad, and back to false by ShowBannerAd, so
+     * each loaded ad renders once.
      */
     public boolean isCanshow = false;//是否可以展示广告
     public FrameLayout.LayoutParams layoutParams;
@@ -89,6 +90,9 @@ public class ChuanShanJiaBannerAd {
                 }
                 System.out.println(TAG+"ads.size() "+ads.size());
                 // Only the first ad is kept, matching setAdCount(1).
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
                 isCanshow=true;
             }
@@ -99,6 +103,7 @@ public class ChuanShanJiaBannerAd {
      * on screen.
      */
     public boolean ShowBannerAd(){
+        boolean isCan = isCanshow;
         if(isCanshow) {
             Handler mainHandler = new Handler(Looper.getMainLooper());
             mainHandler.post(new Runnable() {
@@ -109,8 +114,9 @@ public class ChuanShanJiaBannerAd {
                     mTTAd.render();
                 }
             });
+            isCanshow = false;
         }
-        return isCanshow;
+        return isCan;
     }
     private void bindAdListener(TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
@@ -205,8 +211,9 @@ public class ChuanShanJiaBannerAd {
 
     }
     /**
-     * Hides the current banner and immediately requests a new one with the stored activity. The
-     * reload runs even when no banner was shown. Any exception is printed and swallowed.
+     * Hides and removes the current banner and immediately requests a new one with the stored
+     * activity. The reload runs even when no banner was shown. Any exception is printed and
+     * swallowed.
      */
     public void closeInfoAd(){
         try {
@@ -217,9 +224,8 @@ public class ChuanShanJiaBannerAd {
                     public void run() {
                         try {
                             showView.clearAnimation();
-                            // INVISIBLE keeps the view in the hierarchy and keeps its layout
-                            // space.
                             showView.setVisibility(View.INVISIBLE);
+                            ((ViewGroup) mActivity.findViewById(android.R.id.content)).removeView(showView);
                         }catch (Exception e){
                             Log.i(TAG,e.toString());
                             Log.i(TAG,"关闭原生广告=====出现错误了");

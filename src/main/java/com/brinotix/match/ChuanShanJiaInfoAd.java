@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -89,13 +90,16 @@ public class ChuanShanJiaInfoAd {
             }
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                System.out.println("ChuanShanJiaInfoAd请求到的信息流广告数量ads.size()"+ads.size());
                 if (ads == null || ads.size() == 0) {
                     return;
                 }else{
+                    System.out.println("ChuanShanJiaInfoAd请求到的信息流广告数量ads.size()"+ads.size());
                     System.out.println("ChuanShanJiaInfoAd成功进行了初始化");
                 }
                 isCanShow=true;
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
             }
         });
@@ -256,8 +260,8 @@ public class ChuanShanJiaInfoAd {
     }
 
     /**
-     * Hides the shown ad and calls Init so a fresh ad is loaded. The reload runs even when nothing
-     * was shown. Any exception is printed and swallowed.
+     * Hides and removes the shown ad and calls Init so a fresh ad is loaded. The reload runs even
+     * when nothing was shown. Any exception is printed and swallowed.
      */
     public void closeInfoAd() {
         try {
@@ -268,9 +272,8 @@ public class ChuanShanJiaInfoAd {
                     public void run() {
                         try {
                             showView.clearAnimation();
-                            // INVISIBLE keeps the view in the hierarchy and keeps its layout
-                            // space.
                             showView.setVisibility(View.INVISIBLE);
+                            ((ViewGroup) mActivity.findViewById(android.R.id.content)).removeView(showView);
                         } catch (Exception e) {
                             Log.i(TAG, e.toString());
                             Log.i(TAG, "关闭原生广告=====出现错误了");

@@ -81,7 +81,8 @@ public class ChuanShanJiaVideoAd {
 
     /**
      * True only after OnInit has run, an ad object has arrived and its video is cached. isLoad is
-     * cleared when playback completes, so each show needs a fresh loadAd and cache.
+     * cleared when playback completes or the ad closes, so each show needs a fresh loadAd and
+     * cache.
      */
     public boolean canShow(){
         Log.d(TAG,"into canShow"+(mttRewardVideoAd != null && isInit && isLoad));
@@ -161,6 +162,7 @@ public class ChuanShanJiaVideoAd {
                     public void onAdClose() {
                         Log.d(TAG,"into onAdClose");
                         // Unity is told of the close whether or not the video played to the end.
+                        isLoad = false;
                         OnVideoCloseLoigc();
                     }
 

@@ -49,7 +49,8 @@ public class AppStart {
         TestApp.idle();
         System.out.println("Unity: video show -> " + video.show());
         video.OpenPrivacy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestApp.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         printScreen(game);
 
         System.out.println("\nMessages sent to Unity:");

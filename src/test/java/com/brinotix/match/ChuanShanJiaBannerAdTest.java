@@ -38,6 +38,8 @@ public class ChuanShanJiaBannerAdTest {
         assertEquals(1080, params.width);
         assertEquals(300, params.height);
         assertEquals(Gravity.BOTTOM, params.gravity);
+        assertFalse(banner.ShowBannerAd());
+        TestApp.idle();
 
         banner.closeInfoAd();
         TestApp.idle();

@@ -2,6 +2,7 @@ package com.brinotix.match;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +46,7 @@ public class ChuanShanJiaInfoAdTest {
         info.closeInfoAd();
         TestApp.idle();
         assertEquals(View.INVISIBLE, closed.getVisibility());
+        assertNull(closed.getParent());
         assertTrue(info.canShow());
     }
 

@@ -3,6 +3,9 @@ package com.brinotix.match;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -10,15 +13,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChuanShanJiaVideoAdTest {
+    private UnityPlayerActivity game;
+
     @Before
     public void launchGame() throws ReflectiveOperationException {
         TestApp.freshProcess();
-        TestApp.launchGame();
+        game = TestApp.launchGame();
     }
 
     @Test
@@ -32,9 +38,23 @@ public class ChuanShanJiaVideoAdTest {
 
         assertTrue(video.show());
         TestApp.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(Arrays.asList("AndroidGameManager.LoadVideoComplete()", "AndroidGameManager.VideoComplete()",
                 "AndroidGameManager.CloseVideoLogic()"), TestApp.logs("Unity"));
         assertFalse(video.canShow());
+    }
+
+    @Test
+    public void aSkippedVideoClosesAndIsNotShownAgain() {
+        ChuanShanJiaVideoAd video = ChuanShanJiaVideoAd.getInstance();
+        video.loadAd("user", "extra");
+        TestApp.idle();
+        assertTrue(video.show());
+        TestApp.idle();
+        game.findViewById(android.R.id.content).findViewWithTag("skip").performClick();
+        assertEquals(Arrays.asList("AndroidGameManager.LoadVideoComplete()", "AndroidGameManager.CloseVideoLogic()"),
+                TestApp.logs("Unity"));
+        assertFalse(video.show());
     }
 
     @Test
