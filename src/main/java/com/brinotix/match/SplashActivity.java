@@ -48,8 +48,8 @@ public class SplashActivity extends Activity {
         layoutParams.gravity = Gravity.CENTER;
         mSplashContainer.setLayoutParams(layoutParams);
         // The container is added on top of the content view, so no layout resource is needed.
-        ViewGroup decorView = (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content);
-        decorView.addView(mSplashContainer);
+        ViewGroup contentView = this.getWindow().getDecorView().findViewById(android.R.id.content);
+        contentView.addView(mSplashContainer);
         // Must be created before loadSplashAd, which uses it straight away.
         mTTAdNative = TTVideoAdManagerHolder.getInstance(this).createAdNative(this);
         loadSplashAd();
